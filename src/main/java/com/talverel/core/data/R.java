@@ -1,0 +1,6 @@
+package com.talverel.core.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.talverel.core.designsystem;
+
+public final class R {
+    private R() {
+    }
+}

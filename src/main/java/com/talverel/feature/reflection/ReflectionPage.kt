@@ -1,0 +1,11 @@
+package com.talverel.feature.reflection
+
+/**
+ * Declaration order fixes each page's ordinal, so reordering changes ordinal or entries order.
+ */
+private enum class ReflectionPage {
+	Affirmation,
+	TurnAround,
+	DrinkAgain,
+	Closing
+}

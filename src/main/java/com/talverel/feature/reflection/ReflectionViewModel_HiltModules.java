@@ -1,0 +1,43 @@
+package com.talverel.feature.reflection;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ReflectionViewModel_HiltModules {
+  private ReflectionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the class key matters here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReflectionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model in the map under the same class key, so a lookup by class finds it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReflectionViewModel.class)
+    public abstract ViewModel binds(ReflectionViewModel vm);
+  }
+}

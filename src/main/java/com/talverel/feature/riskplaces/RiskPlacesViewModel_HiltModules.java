@@ -1,0 +1,43 @@
+package com.talverel.feature.riskplaces;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RiskPlacesViewModel_HiltModules {
+  private RiskPlacesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the class key matters here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RiskPlacesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model in the map under the same class key, so a lookup by class finds it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RiskPlacesViewModel.class)
+    public abstract ViewModel binds(RiskPlacesViewModel vm);
+  }
+}

@@ -1,11 +1,11 @@
 package com.talverel.app
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
  * Application class — Hilt injection root for TalveRel.
- * Annotated with [@HiltAndroidApp] to trigger Hilt's code generation.
+ * Annotated with [@HiltAndroidApp]; with no Hilt Gradle plugin here, it extends the hand-written
+ * [Hilt_TalveRelApplication], which builds the component that Hilt's code generation would.
  */
 @HiltAndroidApp
-class TalveRelApplication : Application()
+class TalveRelApplication : Hilt_TalveRelApplication()

@@ -3,7 +3,6 @@ package com.talverel.app.navigation
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -41,25 +40,13 @@ fun TalveRelNavHost(
         ProfileEntryPoint::class.java,
     ).userPreferencesRepository()
     // Until the repository emits, routes receive a default UserProfile.
-    val profile by profileRepo.profile.collectAsStateWithLifecycle(initialValue = UserProfile())
-
-    /** Leave reflection / lockout stack and land on home. */
-    fun goHomeClearingAlertStack() {
-        navController.navigate("home") {
-            popUpTo("home") { inclusive = false }
-            launchSingleTop = true
-        }
-    }
+    val profile = profileRepo.profile.collectAsStateWithLifecycle(initialValue = UserProfile())
 
     // Keyed on the controller, so one collector runs for this graph. It restarts only if the
     // controller changes. launchSingleTop keeps repeated bus events from stacking several alert
     // screens.
     LaunchedEffect(navController) {
-        alertBus.events.collect {
-            navController.navigate("alert") {
-                launchSingleTop = true
-            }
-        }
+        alertBus.events.collect(RiskAlertNavigator(navController))
     }
     LaunchedEffect(openAlertRequested) {
         if (!openAlertRequested) return@LaunchedEffect

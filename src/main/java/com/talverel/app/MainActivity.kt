@@ -1,0 +1,45 @@
+package com.talverel.app
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import com.talverel.app.navigation.TalveRelNavHost
+import com.talverel.core.designsystem.theme.ClearSignalColors
+import com.talverel.core.designsystem.theme.TalveRelTheme
+import com.talverel.feature.alert.CallStyleAlertController
+import dagger.hilt.android.AndroidEntryPoint
+
+/** The app's one activity: the navigation graph, opened on the alert when the alert notification asks. */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+    private var openAlertRequested by mutableStateOf(false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) openAlertRequested = intent.asksForAlert()
+        setContent {
+            TalveRelTheme {
+                Surface(Modifier.fillMaxSize(), color = ClearSignalColors.Background) {
+                    TalveRelNavHost(
+                        openAlertRequested = openAlertRequested,
+                        onOpenAlertConsumed = { openAlertRequested = false },
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        if (intent.asksForAlert()) openAlertRequested = true
+    }
+
+    private fun Intent.asksForAlert() = getBooleanExtra(CallStyleAlertController.EXTRA_OPEN_ALERT, false)
+}

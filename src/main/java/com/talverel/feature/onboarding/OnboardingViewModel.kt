@@ -1,0 +1,9 @@
+package com.talverel.feature.onboarding
+// PLACEHOLDER (lead's skeleton): the onboarding helper replaces this file.
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.talverel.core.data.FamilyPhotoStore
+import com.talverel.core.data.UserPreferencesRepository
+@HiltViewModel
+class OnboardingViewModel @Inject constructor(repository: UserPreferencesRepository, familyPhotoStore: FamilyPhotoStore) : ViewModel()

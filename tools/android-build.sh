@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Puts the Android libraries in place for Maven: unpacks the AARs and jars that pom.xml fetched
-# into target/classes (test ones into target/test-classes), packages the app's and the AARs'
+# Puts the Android libraries in place for Maven: fetches those of tools/android-deps.txt, unpacks
+# the AARs and jars into target/classes (test ones into target/test-classes), packages the app's and the AARs'
 # resources with Debian's aapt, compiles the libraries' R classes, and tells Robolectric where
 # the manifest and resources are.
 set -euo pipefail
@@ -15,7 +15,20 @@ unpack() { # jar/aar dir -> class dir
   done
   find "$2" -name module-info.class -delete
 }
+fetch() { # scope -> target/deps/<scope>, through a generated POM that takes no transitive dependency
+  { echo '<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>x</artifactId><version>1</version><dependencies>'
+    while read -r scope gav; do
+      [ "$scope" = "$1" ] || continue
+      IFS=: read -r g a v type <<< "$gav"
+      echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>${type:-jar}</type>"
+      echo "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
+    done < tools/android-deps.txt
+    echo '</dependencies></project>'; } > "$t/deps-$1.xml"
+  mvn -B -q -f "$t/deps-$1.xml" org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies \
+    -DoutputDirectory="$t/deps/$1"
+}
 if [ ! -f "$t/.unpacked" ]; then
+  mkdir -p "$t"; fetch main; fetch test
   mkdir -p "$t/classes" "$t/test-classes"
   unpack "$t/deps/main" "$t/classes"
   unpack "$t/deps/test" "$t/test-classes"

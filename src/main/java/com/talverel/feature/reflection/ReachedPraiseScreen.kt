@@ -1,5 +1,16 @@
 package com.talverel.feature.reflection
-// PLACEHOLDER (lead's skeleton): the alert helper replaces this file.
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+/** Praise for reaching the contact, then home. */
 @Composable
-fun ReachedPraiseRoute(onDone: () -> Unit) {}
+fun ReachedPraiseRoute(onDone: () -> Unit) = CalmColumn {
+    Title(R.string.reflection_reached_title)
+    Text(stringResource(R.string.reflection_reached_body))
+    Button(onDone, Modifier.fillMaxWidth()) { Text(stringResource(R.string.call_outcome_back_home)) }
+}

@@ -3,7 +3,7 @@ package com.talverel.feature.reflection
 /**
  * Declaration order fixes each page's ordinal, so reordering changes ordinal or entries order.
  */
-private enum class ReflectionPage {
+internal enum class ReflectionPage {
 	Affirmation,
 	TurnAround,
 	DrinkAgain,

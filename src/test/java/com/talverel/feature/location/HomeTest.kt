@@ -18,6 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import com.talverel.app.R as AppR
+import com.talverel.feature.alert.R as AlertR
+import com.talverel.feature.emergency.R as EmergencyR
+import com.talverel.feature.onboarding.R as OnboardingR
+import com.talverel.feature.riskplaces.R as RiskPlacesR
 import com.talverel.core.model.R as ModelR
 
 /** J6 home and J12 settings, from MainActivity with a finished setup. */
@@ -43,7 +47,7 @@ class HomeTest : AppTest() {
         assertFalse(shown(text(R.string.home_none_selected)))
 
         click(text(R.string.home_simulate_button))
-        compose.waitUntil(5_000) { !shown(text(R.string.home_title)) }
+        waitFor(text(AlertR.string.alert_pause_title))
         pressBack()
         waitFor(text(R.string.home_title))
     }
@@ -76,12 +80,14 @@ class HomeTest : AppTest() {
         assertFalse(saved().backgroundMonitoring)
         assertEquals(RiskWatchService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
 
-        for (row in listOf(
-            AppR.string.settings_your_reasons, AppR.string.settings_risk_places,
-            AppR.string.settings_emergency_contact, AppR.string.settings_about_disclaimer,
+        for ((row, title) in listOf(
+            AppR.string.settings_your_reasons to OnboardingR.string.onboarding_title,
+            AppR.string.settings_risk_places to RiskPlacesR.string.risk_places_title,
+            AppR.string.settings_emergency_contact to EmergencyR.string.emergency_title,
+            AppR.string.settings_about_disclaimer to AppR.string.disclaimer_title,
         )) {
             click(text(row))
-            compose.waitUntil(10_000) { !shown(text(AppR.string.settings_title)) }
+            waitFor(text(title))
             pressBack()
             waitFor(text(AppR.string.settings_title))
         }

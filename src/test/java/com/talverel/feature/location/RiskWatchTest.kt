@@ -1,6 +1,8 @@
 package com.talverel.feature.location
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import com.talverel.app.AppTest
 import com.talverel.app.navigation.RiskAlertBusEntryPoint
@@ -76,6 +78,8 @@ class RiskWatchTest : AppTest() {
         assertEquals(listOf(RiskAlertEvent(simulated = false, riskPlaceId = "node/1001")), events)
         assertEquals(WatchStatus.WATCHING, watch.status.value)
         assertEquals(true, watch.running.value)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        eventually { notifications.allNotifications.any { it.category == Notification.CATEGORY_CALL } }
         collector.cancel()
     }
 

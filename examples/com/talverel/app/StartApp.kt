@@ -53,8 +53,10 @@ class StartApp {
             compose.onNodeWithText(tap).performScrollTo().performClick()
             compose.waitForIdle()
         }
-        Thread.sleep(500)
-        compose.waitForIdle()
+        repeat(4) {
+            Thread.sleep(500)
+            compose.waitForIdle()
+        }
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
             .flatMap { it.config[SemanticsProperties.Text] }
             .forEach { println("SCREEN: $it") }

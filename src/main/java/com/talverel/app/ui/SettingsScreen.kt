@@ -4,12 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -25,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.talverel.app.R
+import com.talverel.core.designsystem.ScreenColumn
 import com.talverel.core.designsystem.theme.ClearSignalColors
 
 /** Settings: rows that open each saved part for editing, the disclaimer, and background monitoring. */
@@ -40,10 +38,7 @@ fun SettingsRoute(
     val profile by viewModel.profile.collectAsStateWithLifecycle()
     val none = stringResource(R.string.none_selected_yet)
     val contact = profile.emergencyContact
-    Column(
-        Modifier.fillMaxSize().background(ClearSignalColors.Background).verticalScroll(rememberScrollState())
-            .padding(24.dp),
-    ) {
+    ScreenColumn(0.dp) {
         TextButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
         Text(
             stringResource(R.string.settings_title),

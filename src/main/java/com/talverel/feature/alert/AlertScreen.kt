@@ -28,11 +28,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talverel.core.designsystem.ScreenColumn
 import com.talverel.core.designsystem.theme.ClearSignalColors
-import com.talverel.feature.reflection.CalmColumn
 import com.talverel.feature.reflection.LovedOnesPhoto
-import com.talverel.feature.reflection.Title
 import com.talverel.feature.reflection.R as ReflectionR
+import com.talverel.feature.reflection.Title
 
 /**
  * The risk alert: a pause, the loved ones' photo and reasons, and a call to the emergency
@@ -68,7 +68,7 @@ fun AlertRoute(
     }
     val reasons = profile.quitReasons.map { stringResource(it.labelRes) } +
         listOf(profile.familyNotes, profile.healthNotes).filter { it.isNotBlank() }
-    CalmColumn {
+    ScreenColumn {
         Title(R.string.alert_pause_title)
         Text(stringResource(R.string.alert_pause_subtitle), color = ClearSignalColors.OnDarkMuted)
         LovedOnesPhoto(photo, stringResource(R.string.alert_cd_loved_ones_photo))

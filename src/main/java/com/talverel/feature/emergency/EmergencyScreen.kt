@@ -2,15 +2,8 @@ package com.talverel.feature.emergency
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -25,6 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talverel.core.designsystem.ScreenColumn
 import com.talverel.core.designsystem.theme.ClearSignalColors
 
 /**
@@ -41,11 +35,7 @@ fun EmergencyRoute(
     val contact by viewModel.contact.collectAsStateWithLifecycle()
     val saved by viewModel.saved.collectAsStateWithLifecycle()
     val context = LocalContext.current
-    Column(
-        Modifier.fillMaxSize().background(ClearSignalColors.Background).verticalScroll(rememberScrollState())
-            .padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
+    ScreenColumn(12.dp) {
         Text(stringResource(R.string.emergency_title), style = MaterialTheme.typography.headlineSmall)
         Text(stringResource(R.string.emergency_subtitle), color = ClearSignalColors.OnDarkMuted)
         if (showTrustedContacts && saved.isSet) {

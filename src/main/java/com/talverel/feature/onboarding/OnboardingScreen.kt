@@ -3,15 +3,9 @@ package com.talverel.feature.onboarding
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -26,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talverel.core.designsystem.ScreenColumn
 import com.talverel.core.designsystem.theme.ClearSignalColors
 import com.talverel.core.model.QuitReason
 
@@ -39,11 +34,7 @@ fun OnboardingRoute(
     val state by viewModel.state.collectAsStateWithLifecycle()
     val photos = state.familyPhotoPaths
     val picker = rememberLauncherForActivityResult(PickVisualMedia()) { uri -> uri?.let(viewModel::addPhoto) }
-    Column(
-        Modifier.fillMaxSize().background(ClearSignalColors.Background).verticalScroll(rememberScrollState())
-            .padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
+    ScreenColumn(12.dp) {
         Text(stringResource(R.string.onboarding_title), style = MaterialTheme.typography.headlineSmall)
         Text(stringResource(R.string.onboarding_subtitle), color = ClearSignalColors.OnDarkMuted)
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.talverel.core.designsystem.theme.ClearSignalColors
+import com.talverel.core.designsystem.ScreenColumn
 
 /** After the call to [emergencyContactName]: did it reach them? */
 @Composable
 fun CallOutcomeRoute(emergencyContactName: String, onReached: () -> Unit, onNotReached: () -> Unit) {
     val name = emergencyContactName.ifBlank { stringResource(R.string.call_outcome_them) }
-    CalmColumn {
+    ScreenColumn {
         Title(R.string.call_outcome_title)
         Text(stringResource(R.string.call_outcome_body, name))
         Button(onReached, Modifier.fillMaxWidth()) { Text(stringResource(R.string.call_outcome_reached, name)) }

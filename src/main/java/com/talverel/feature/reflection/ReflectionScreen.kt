@@ -2,17 +2,9 @@ package com.talverel.feature.reflection
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -31,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talverel.core.designsystem.ScreenColumn
 import com.talverel.core.designsystem.theme.ClearSignalColors
 
 /**
@@ -50,7 +43,7 @@ internal fun ReflectionRoute(
     val photo by viewModel.photo.collectAsStateWithLifecycle()
     val answers = viewModel.answers
     BackHandler(enabled = mode == ReflectionMode.MANDATORY) {}
-    CalmColumn {
+    ScreenColumn {
         when (pages[index]) {
             ReflectionPage.Affirmation -> {
                 Text(stringResource(R.string.reflection_affirmation_header), color = ClearSignalColors.Alert)
@@ -101,17 +94,6 @@ private fun Question(question: Int, placeholder: Int, value: String, onValueChan
 
 @Composable
 internal fun Title(text: Int) = Text(stringResource(text), style = MaterialTheme.typography.headlineSmall)
-
-/** The layout of the alert and reflection screens: a scrolling column on the dark background. */
-@Composable
-internal fun CalmColumn(content: @Composable ColumnScope.() -> Unit) {
-    Column(
-        Modifier.fillMaxSize().background(ClearSignalColors.Background)
-            .verticalScroll(rememberScrollState()).padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-        content = content,
-    )
-}
 
 @Composable
 internal fun LovedOnesPhoto(photo: ImageBitmap?, contentDescription: String) {

@@ -1,14 +1,8 @@
 package com.talverel.feature.riskplaces
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -21,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talverel.core.designsystem.ScreenColumn
 import com.talverel.core.designsystem.theme.ClearSignalColors
 import com.talverel.core.model.RiskPlaceType
 
@@ -38,11 +33,7 @@ fun RiskPlacesRoute(
     val selected by viewModel.selected.collectAsStateWithLifecycle()
     val groups = if (showAddRiskPlace) RiskPlaceType.entries.partition { it in selected }.toList()
     else listOf(RiskPlaceType.entries)
-    Column(
-        Modifier.fillMaxSize().background(ClearSignalColors.Background).verticalScroll(rememberScrollState())
-            .padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
+    ScreenColumn(12.dp) {
         Text(stringResource(R.string.risk_places_title), style = MaterialTheme.typography.headlineSmall)
         Text(stringResource(R.string.risk_places_subtitle), color = ClearSignalColors.OnDarkMuted)
         groups.forEachIndexed { i, kinds ->

@@ -65,7 +65,6 @@ fun HomeRoute(
     val notifications = remember(checks) { Build.VERSION.SDK_INT < 33 || context.has(POST_NOTIFICATIONS) }
     val launcher = rememberLauncherForActivityResult(RequestMultiplePermissions()) { checks++ }
     LifecycleEventEffect(Lifecycle.Event.ON_START, activity) { checks++ }
-    LifecycleEventEffect(Lifecycle.Event.ON_STOP, activity) { viewModel.onAppStopped() }
     LaunchedEffect(checks) { if (location) viewModel.startWatch() }
     val none = stringResource(R.string.home_none_selected)
     val simulatedPlace = stringResource(R.string.home_simulated_place)

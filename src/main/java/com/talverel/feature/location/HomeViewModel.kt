@@ -24,11 +24,6 @@ class HomeViewModel @Inject constructor(
 
     fun startWatch() = watchManager.start()
 
-    /** The app left the screen: the watch goes on only when background monitoring is on. */
-    fun onAppStopped() {
-        if (!profile.value.backgroundMonitoring) watchManager.stop()
-    }
-
     fun simulateAlert(placeId: String) {
         alertBus.tryEmit(RiskAlertEvent(simulated = true, riskPlaceId = placeId))
     }

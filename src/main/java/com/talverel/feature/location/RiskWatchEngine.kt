@@ -62,8 +62,8 @@ class RiskWatchEngine @Inject constructor(
             }
             _status.value = WatchStatus.WATCHING
             if (place != null && alertOpen.compareAndSet(false, true)) {
-                alertBus.tryEmit(RiskAlertEvent(simulated = false, riskPlaceId = place.id))
                 callStyleAlert.show(profile.emergencyContact.name)
+                alertBus.tryEmit(RiskAlertEvent(simulated = false, riskPlaceId = place.id))
             }
             candidate = place?.id
         }

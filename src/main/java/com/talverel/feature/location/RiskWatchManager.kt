@@ -37,6 +37,11 @@ class RiskWatchManager @Inject constructor(
         context.stopService(serviceIntent())
     }
 
+    /** The app stopped: the watch goes on only when background monitoring is on. */
+    suspend fun onAppStopped() {
+        if (!repository.profile.first().backgroundMonitoring) stop()
+    }
+
     /** After a reboot: starts the watch when background monitoring is on. */
     suspend fun restartIfEnabled() {
         if (repository.profile.first().backgroundMonitoring) start()

@@ -3,6 +3,8 @@ package com.talverel.feature.alert
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
@@ -18,19 +20,36 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import com.talverel.feature.location.R as HomeR
 import com.talverel.feature.reflection.R as ReflectionR
 
 /** J9-J11: the alert, the call and its outcome, praise and reflection, the alert notification. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlertFlowTest : AppTest() {
+    /** Opens the alert from home, with a real image saved as the loved ones' photo. */
     private fun openAlert(contact: EmergencyContact) {
-        seed(UserProfile(disclaimerAccepted = true, onboardingComplete = true, emergencyContact = contact))
+        val photo = File(app.filesDir, "family.png")
+        photo.outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        seed(
+            UserProfile(
+                disclaimerAccepted = true,
+                onboardingComplete = true,
+                emergencyContact = contact,
+                familyPhotoPaths = listOf(photo.path),
+            ),
+        )
         launch()
         waitFor(text(HomeR.string.home_title))
         EntryPointAccessors.fromApplication(app, RiskAlertBusEntryPoint::class.java).riskAlertBus()
             .tryEmit(RiskAlertEvent(simulated = true, riskPlaceId = null))
         waitFor(text(R.string.alert_pause_title))
+        val photoShown = hasContentDescription(text(R.string.alert_cd_loved_ones_photo))
+        compose.waitUntil(10_000) { compose.onAllNodes(photoShown).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun callAndComeBack() {

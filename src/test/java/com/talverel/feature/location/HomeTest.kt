@@ -94,6 +94,6 @@ class HomeTest : AppTest() {
         click(text(AppR.string.action_back))
         waitFor(text(R.string.home_title))
         scenario.moveToState(Lifecycle.State.CREATED)
-        assertNotNull(shadowOf(app).nextStoppedService)
+        compose.waitUntil(10_000) { shadowOf(app).nextStoppedService != null }
     }
 }

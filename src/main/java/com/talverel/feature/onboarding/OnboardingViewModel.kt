@@ -24,6 +24,7 @@ class OnboardingViewModel @Inject constructor(
 ) : ViewModel() {
     private val _state = MutableStateFlow(UserProfile())
     val state = _state.asStateFlow()
+    private val removedPhotos = mutableListOf<String>()
 
     init {
         viewModelScope.launch { _state.value = repository.profile.first() }
@@ -46,7 +47,7 @@ class OnboardingViewModel @Inject constructor(
 
     fun removeLastPhoto() {
         val path = _state.value.familyPhotoPaths.lastOrNull() ?: return
-        familyPhotoStore.delete(path)
+        removedPhotos += path
         _state.update { it.copy(familyPhotoPaths = it.familyPhotoPaths - path) }
     }
 
@@ -54,6 +55,7 @@ class OnboardingViewModel @Inject constructor(
         val s = _state.value
         viewModelScope.launch {
             repository.saveReasons(s.quitReasons, s.familyNotes, s.healthNotes, s.familyPhotoPaths)
+            removedPhotos.forEach(familyPhotoStore::delete)
             onSaved()
         }
     }

@@ -13,6 +13,7 @@ import com.talverel.app.MainActivity
 import com.talverel.app.navigation.RiskAlertBusEntryPoint
 import com.talverel.core.model.EmergencyContact
 import com.talverel.core.model.UserProfile
+import com.talverel.feature.location.RiskAlertBus
 import com.talverel.feature.location.RiskAlertEvent
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
@@ -122,7 +123,7 @@ class AlertFlowTest : AppTest() {
 
     @Test
     fun notificationOpensAlertWithHomeUnderIt() {
-        val controller = CallStyleAlertController(app)
+        val controller = CallStyleAlertController(app, RiskAlertBus())
         controller.show("Ana")
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         val open = shadowOf(manager.allNotifications.single().fullScreenIntent).savedIntent

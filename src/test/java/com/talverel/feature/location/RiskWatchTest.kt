@@ -3,6 +3,7 @@ package com.talverel.feature.location
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
 import com.talverel.app.AppTest
 import com.talverel.app.navigation.RiskAlertBusEntryPoint
@@ -80,6 +81,9 @@ class RiskWatchTest : AppTest() {
         assertEquals(true, watch.running.value)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         eventually { notifications.allNotifications.any { it.category == Notification.CATEGORY_CALL } }
+        notifications.allNotifications.single { it.category == Notification.CATEGORY_CALL }
+            .extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
+        eventually { ShadowLocationServices.moveTo(52.52025, 13.40515); events.size == 2 }
         collector.cancel()
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.test.espresso.Espresso.pressBack
 import com.talverel.app.AppTest
 import com.talverel.core.model.EmergencyContact
 import com.talverel.core.model.QuitReason
@@ -60,6 +61,10 @@ class OnboardingFlowTest : AppTest() {
             assertTrue(familyPhotoPaths.all { File(it).readText() == "jpeg" })
             assertEquals(2, File(app.filesDir, "family_photos").list()!!.size)
         }
+        pressBack()
+        click(text(R.string.onboarding_remove_last_photo))
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(saved().familyPhotoPaths.all { File(it).exists() })
     }
 
     @Test
@@ -75,6 +80,7 @@ class OnboardingFlowTest : AppTest() {
     @Test
     fun contactIsSavedAndFinishLeadsHomeButBlankPhoneIsRefused() {
         click(text(R.string.action_continue))
+        waitFor(text(RiskR.string.risk_places_title))
         click(text(RiskR.string.action_continue))
         waitFor(text(EmergencyR.string.emergency_title))
         type(text(EmergencyR.string.emergency_name), "Mari")

@@ -23,7 +23,7 @@ internal class DisclaimerRouteComposable(
             }
         }
         DisclaimerRoute(
-            viewOnly = true,
+            isOnboarding = true,
             onDismissed = onDisclaimerDismissed,
         )
     }

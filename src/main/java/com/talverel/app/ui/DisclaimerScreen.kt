@@ -15,13 +15,11 @@ import com.talverel.core.designsystem.theme.ClearSignalColors
 
 /**
  * The disclaimer. On first run ([isOnboarding]) it is accepted, which is saved, and then
- * [onDismissed] goes on; from settings it is read-only and [onBack] closes it. The first-run
- * route also passes [viewOnly]; the text is read-only either way.
+ * [onDismissed] goes on; from settings it is read-only and [onBack] closes it.
  */
 @Composable
 fun DisclaimerRoute(
     isOnboarding: Boolean = true,
-    viewOnly: Boolean = false,
     onBack: () -> Unit = {},
     onDismissed: () -> Unit = {},
     viewModel: DisclaimerViewModel = hiltViewModel(),

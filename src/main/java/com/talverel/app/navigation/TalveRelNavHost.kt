@@ -51,12 +51,12 @@ fun TalveRelNavHost(
     LaunchedEffect(openAlertRequested) {
         if (!openAlertRequested) return@LaunchedEffect
         // If the alert is already current, nothing is navigated and the request is only consumed.
-        val r = navController.currentDestination?.route
-        if (r != "alert") {
+        val currentRoute = navController.currentDestination?.route
+        if (currentRoute != "alert") {
             // Before any real screen is shown the route is still splash, or null when no
             // destination is current. Home is put under the alert first, with splash popped, so
             // Back from the alert lands on home rather than splash.
-            if (r == "splash" || r == null) {
+            if (currentRoute == "splash" || currentRoute == null) {
                 navController.navigate("home") {
                     popUpTo("splash") { inclusive = true }
                     launchSingleTop = true

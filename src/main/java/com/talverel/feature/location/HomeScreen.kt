@@ -61,8 +61,8 @@ fun HomeRoute(
     val activity = LocalActivity.current as ComponentActivity
     var checks by remember { mutableIntStateOf(0) }
     val location = remember(checks) { context.has(ACCESS_FINE_LOCATION) || context.has(ACCESS_COARSE_LOCATION) }
-    val background = remember(checks) { Build.VERSION.SDK_INT < 29 || context.has(ACCESS_BACKGROUND_LOCATION) }
-    val notifications = remember(checks) { Build.VERSION.SDK_INT < 33 || context.has(POST_NOTIFICATIONS) }
+    val background = remember(checks) { Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || context.has(ACCESS_BACKGROUND_LOCATION) }
+    val notifications = remember(checks) { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.has(POST_NOTIFICATIONS) }
     val launcher = rememberLauncherForActivityResult(RequestMultiplePermissions()) { checks++ }
     LifecycleEventEffect(Lifecycle.Event.ON_START, activity) { checks++ }
     LaunchedEffect(checks) { if (location) viewModel.startWatch() }

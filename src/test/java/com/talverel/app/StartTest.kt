@@ -7,7 +7,7 @@ import org.junit.Test
 import com.talverel.feature.location.R as HomeR
 import com.talverel.feature.onboarding.R as OnboardingR
 
-/** J1 and J2: the splash routes by the saved profile; accepting the disclaimer is saved. */
+/** The splash routes by the saved profile; accepting the disclaimer is saved. */
 class StartTest : AppTest() {
     @Test
     fun splashRoutesBySavedProfile() {

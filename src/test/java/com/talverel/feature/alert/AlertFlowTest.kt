@@ -27,7 +27,7 @@ import java.io.File
 import com.talverel.feature.location.R as HomeR
 import com.talverel.feature.reflection.R as ReflectionR
 
-/** J9-J11: the alert, the call and its outcome, praise and reflection, the alert notification. */
+/** The alert, the call and its outcome, praise and reflection, the alert notification. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlertFlowTest : AppTest() {
     /** Opens the alert from home, with a real image saved as the loved ones' photo. */

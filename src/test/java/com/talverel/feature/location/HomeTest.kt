@@ -24,7 +24,7 @@ import com.talverel.feature.onboarding.R as OnboardingR
 import com.talverel.feature.riskplaces.R as RiskPlacesR
 import com.talverel.core.model.R as ModelR
 
-/** J6 home and J12 settings, from MainActivity with a finished setup. */
+/** Home and settings, from MainActivity with a finished setup. */
 class HomeTest : AppTest() {
     private val setUp = UserProfile(disclaimerAccepted = true, onboardingComplete = true)
 

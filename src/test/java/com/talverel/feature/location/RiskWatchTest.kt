@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J7 and J8: the watch alerts near a risky place, tells a failed map check, and restarts after boot. */
+/** The watch alerts near a risky place, tells a failed map check, and restarts after boot. */
 @Config(shadows = [ShadowLocationServices::class])
 class RiskWatchTest : AppTest() {
     private val server = OverpassStubServer()

@@ -23,7 +23,7 @@ import com.talverel.feature.emergency.R as EmergencyR
 import com.talverel.feature.location.R as HomeR
 import com.talverel.feature.riskplaces.R as RiskR
 
-/** J3-J5: the setup screens after the disclaimer save what is entered and lead on to home. */
+/** The setup screens after the disclaimer save what is entered and lead on to home. */
 class OnboardingFlowTest : AppTest() {
     @Before
     fun start() {
